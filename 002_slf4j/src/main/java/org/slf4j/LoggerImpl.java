@@ -2,13 +2,15 @@ package org.slf4j;
 
 import android.util.Log;
 
+import org.slf4j.helpers.MarkerIgnoringBase;
+
 import java.util.Arrays;
 
 /**
  * 日志打印类,默认基于 Log.*
  * 带参数的重载以 msg 作为日志 tag 输出参数内容
  */
-public class LoggerImpl implements Logger {
+public class LoggerImpl extends MarkerIgnoringBase implements Logger {
 
     /**
      * Only the single-string overloads log under this tag; every other overload uses msg as the
@@ -22,7 +24,7 @@ public class LoggerImpl implements Logger {
 
     @Override
     public String getName() {
-        return null;
+        return tag;
     }
 
     @Override
