@@ -38,32 +38,32 @@ public class LoggerImpl extends MarkerIgnoringBase implements Logger {
     public void trace(String msg) {
         // Trace goes through Log.println with an explicit priority value, unlike the other levels,
         // which use their own Log method.
-        Log.println(0, tag, msg);
+        Log.println(Log.VERBOSE, tag, msg);
     }
 
     @Override
     public void trace(String msg, Object arg) {
         // With an argument, msg becomes the log tag and the stored tag is not used; String.valueOf
         // turns a null arg into "null" instead of throwing.
-        Log.println(0, msg, String.valueOf(arg));
+        Log.println(Log.VERBOSE, msg, String.valueOf(arg));
     }
 
     @Override
     public void trace(String msg, Object arg1, Object arg2) {
         // Two arguments are joined as "1: a,2:b", so arg1=5 and arg2=null print "1: 5,2:null".
-        Log.println(0, msg, "1: " + String.valueOf(arg1) + ",2:" + String.valueOf(arg2));
+        Log.println(Log.VERBOSE, msg, "1: " + String.valueOf(arg1) + ",2:" + String.valueOf(arg2));
     }
 
     @Override
     public void trace(String msg, Object[] argArray) {
         // Arrays.toString prints a null array as "null" and an empty one as "[]".
-        Log.println(0, msg, Arrays.toString(argArray));
+        Log.println(Log.VERBOSE, msg, Arrays.toString(argArray));
     }
 
     @Override
     public void trace(String msg, Throwable t) {
         // The whole stack trace of t becomes the message, with msg as its tag.
-        Log.println(0, msg, Log.getStackTraceString(t));
+        Log.println(Log.VERBOSE, msg, Log.getStackTraceString(t));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class LoggerImplTest {
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("T");
         assertEquals(5, logs.size());
-        int[] priorities = {0, Log.DEBUG, Log.INFO, Log.WARN, Log.ERROR};
+        int[] priorities = {Log.VERBOSE, Log.DEBUG, Log.INFO, Log.WARN, Log.ERROR};
         String[] messages = {"t", "d", "i", "w", "e"};
         for (int i = 0; i < logs.size(); i++) {
             assertEquals(priorities[i], logs.get(i).type);
@@ -57,7 +57,7 @@ public class LoggerImplTest {
         RuntimeException e = new RuntimeException("boom");
         log.error("throwable", e);
 
-        assertLog("one", 0, "null");
+        assertLog("one", Log.VERBOSE, "null");
         assertLog("two", Log.DEBUG, "1: 5,2:b");
         assertLog("array", Log.INFO, "[1, x]");
         assertLog("marker", Log.WARN, "7");

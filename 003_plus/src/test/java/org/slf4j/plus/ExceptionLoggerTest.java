@@ -75,7 +75,7 @@ public class ExceptionLoggerTest {
 		assertTrue(expected.startsWith("Known exception: java.lang.RuntimeException: boom"));
 		assertTrue(expected.contains(Throwables.OMITTED_LINE_PREFIX + (e.getStackTrace().length - 3) + " more"));
 		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("X");
-		int[] priorities = {Log.ERROR, Log.WARN, Log.INFO, Log.DEBUG, 0};
+		int[] priorities = {Log.ERROR, Log.WARN, Log.INFO, Log.DEBUG, Log.VERBOSE};
 		assertEquals(priorities.length, logs.size());
 		for (int i = 0; i < priorities.length; i++) {
 			assertEquals(priorities[i], logs.get(i).type);
