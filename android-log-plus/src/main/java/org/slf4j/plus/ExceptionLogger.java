@@ -13,10 +13,10 @@ public class ExceptionLogger {
 		this.maxFrameLength = maxFrameLength;
 	}
 
-    public String getName() {
-        return delegate.getName();
-    }
-    
+	public String getName() {
+		return delegate.getName();
+	}
+
 	public void error(Throwable cause) {
 		delegate.error(convert(cause));
 	}
